@@ -426,7 +426,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				String imageUrl = dataSnapshot.getValue(String.class);
 				RequestCreator requestCreator = Picasso.get().load(imageUrl);
-				requestCreator.f(1080, 400);
+				requestCreator.resize(1080, 400);
 				requestCreator.into(contactImage);
 			}
 
@@ -518,7 +518,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				String imageUrl = dataSnapshot.getValue(String.class);
 				RequestCreator requestCreator = Picasso.get().load(imageUrl);
-				requestCreator.f(250, 250);
+				requestCreator.resize(250, 250);
 				requestCreator.into(dashboardLogo);
 			}
 
@@ -533,7 +533,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				String imageUrl = dataSnapshot.getValue(String.class);
 				RequestCreator requestCreator = Picasso.get().load(imageUrl);
-				requestCreator.f(250, 250);
+				requestCreator.resize(250, 250);
 				requestCreator.into(dashboardLogo2);
 			}
 
@@ -869,7 +869,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				String imageUrl = dataSnapshot.getValue(String.class);
 				RequestCreator requestCreator = Picasso.get().load(imageUrl);
-				requestCreator.f(1080, 400);
+				requestCreator.resize(1080, 400);
 				requestCreator.into(aboutImage);
 			}
 
@@ -908,7 +908,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				String imageUrl = dataSnapshot.getValue(String.class);
 				RequestCreator requestCreator = Picasso.get().load(imageUrl);
-				requestCreator.f(300, 300);
+				requestCreator.resize(300, 300);
 				requestCreator.into(aboutLogo);
 			}
 
@@ -922,7 +922,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	//Share Application Intent
 	private void shareApp() {
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		drawer.d(Gravity.START);
+		drawer.closeDrawer(Gravity.START);
 		String shareBody0 = resources.getString(R.string.app_name);
 		String shareBody1 = resources.getString(R.string.you_c_d);
 		String shareBody2 = resources.getString(R.string.share_via);
@@ -951,7 +951,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				String imageUrl = dataSnapshot.getValue(String.class);
 				RequestCreator requestCreator = Picasso.get().load(imageUrl);
-				requestCreator.f(600, 300);
+				requestCreator.resize(600, 300);
 				requestCreator.into(navBannerImage);
 			}
 
@@ -966,7 +966,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				String imageUrl = dataSnapshot.getValue(String.class);
 				RequestCreator requestCreator = Picasso.get().load(imageUrl);
-				requestCreator.f(250, 250);
+				requestCreator.resize(250, 250);
 				requestCreator.into(navLogoImage);
 			}
 
@@ -988,7 +988,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		resetState();
 		hideActionBarIfEnabled();
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		drawer.d(Gravity.START);
+		drawer.closeDrawer(Gravity.START);
 		settingsRelative.setVisibility(View.GONE);
 		contactRelative.setVisibility(View.GONE);
 		followRelative.setVisibility(View.GONE);
@@ -1006,7 +1006,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		resetState();
 		hideActionBarIfEnabled();
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		drawer.d(Gravity.START);
+		drawer.closeDrawer(Gravity.START);
 		followRelative.setVisibility(View.GONE);
 		settingsRelative.setVisibility(View.GONE);
 		aboutRelative.setVisibility(View.GONE);
@@ -1024,7 +1024,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		resetState();
 		hideActionBarIfEnabled();
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		drawer.d(Gravity.START);
+		drawer.closeDrawer(Gravity.START);
 		settingsRelative.setVisibility(View.GONE);
 		contactRelative.setVisibility(View.GONE);
 		aboutRelative.setVisibility(View.GONE);
@@ -1042,7 +1042,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		resetState();
 		hideActionBarIfEnabled();
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		drawer.d(Gravity.START);
+		drawer.closeDrawer(Gravity.START);
 		contactRelative.setVisibility(View.GONE);
 		followRelative.setVisibility(View.GONE);
 		settingsRelative.setVisibility(View.GONE);
@@ -1053,18 +1053,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		// This is the same view as viewPager, since both come from R.id.pager. Each call installs
 		// a new adapter sized from the current tab count.
 		final c.r.a.b_2 pager = (c.r.a.b_2) findViewById(R.id.pager);
-		pager.setAdapter(new com.miberen.adapter.TabPagerAdapter(m(), tabLayout.getTabCount()));
+		pager.setAdapter(new com.miberen.adapter.TabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount()));
 		pager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 		tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 			@Override
-			public void c(TabLayout.Tab tab) {
-				pager.setCurrentItem(tab.e());
+			public void onTabSelected(TabLayout.Tab tab) {
+				pager.setCurrentItem(tab.getPosition());
 			}
 			@Override
-			public void a(TabLayout.Tab tab) {
+			public void onTabReselected(TabLayout.Tab tab) {
 			}
 			@Override
-			public void b(TabLayout.Tab tab) {
+			public void onTabUnselected(TabLayout.Tab tab) {
 			}
 		});
 	}
@@ -1076,7 +1076,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		// Settings is the only panel that hides viewPager; returnFromSettings shows it again.
 		viewPager.setVisibility(View.GONE);
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		drawer.d(Gravity.START);
+		drawer.closeDrawer(Gravity.START);
 		aboutRelative.setVisibility(View.GONE);
 		contactRelative.setVisibility(View.GONE);
 		followRelative.setVisibility(View.GONE);
@@ -1208,10 +1208,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		DrawerLayout navMainBackButton = (DrawerLayout) findViewById(R.id.drawer_layout);
 		// When the check below passes, back acts only on the drawer, and the page and panels are
 		// left as they are.
-		if (navMainBackButton.C(Gravity.START)) {
-			navMainBackButton.d(Gravity.START);
+		if (navMainBackButton.isDrawerOpen(Gravity.START)) {
+			navMainBackButton.closeDrawer(Gravity.START);
 		} else {
-			((com.miberen.fragment.WebViewFragment) m().d().get(0)).handleBackPress();
+			((com.miberen.fragment.WebViewFragment) getSupportFragmentManager().getFragments().get(0)).handleBackPress();
 			// By this point the fragment at index 0 has handled back. The calls below close every
 			// panel and dashboard one, so a back press ends on the tab view whichever panel was
 			// open. The cast above throws if that fragment is not a WebViewFragment.
@@ -1249,15 +1249,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			public void onCheckedChanged(SwitchButton view, boolean isChecked) {
 				if (isChecked) {
 					String zoomEnabled = resources.getString(R.string.e_zoom);
-					Snackbar.make(drawerLayout, zoomEnabled, Snackbar.LENGTH_LONG).r();
-					((com.miberen.fragment.WebViewFragment) m().d().get(0)).enableZoom();
+					Snackbar.make(drawerLayout, zoomEnabled, Snackbar.LENGTH_LONG).show();
+					((com.miberen.fragment.WebViewFragment) getSupportFragmentManager().getFragments().get(0)).enableZoom();
 					prefsEditor.putBoolean("ZoomControl", true);
 					prefsEditor.apply();
 
 				} else {
 					String zoomDisabled = resources.getString(R.string.d_zoom);
-					Snackbar.make(drawerLayout, zoomDisabled, Snackbar.LENGTH_LONG).r();
-					((com.miberen.fragment.WebViewFragment) m().d().get(0)).disableZoom();
+					Snackbar.make(drawerLayout, zoomDisabled, Snackbar.LENGTH_LONG).show();
+					((com.miberen.fragment.WebViewFragment) getSupportFragmentManager().getFragments().get(0)).disableZoom();
 					prefsEditor.putBoolean("ZoomControl", false);
 					prefsEditor.apply();
 				}
@@ -1270,15 +1270,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			public void onCheckedChanged(SwitchButton view, boolean isChecked) {
 				if (isChecked) {
 					String desktopEnabled = resources.getString(R.string.e_desktop);
-					Snackbar.make(drawerLayout, desktopEnabled, Snackbar.LENGTH_LONG).r();
-					((com.miberen.fragment.WebViewFragment) m().d().get(0)).enableDesktopMode();
+					Snackbar.make(drawerLayout, desktopEnabled, Snackbar.LENGTH_LONG).show();
+					((com.miberen.fragment.WebViewFragment) getSupportFragmentManager().getFragments().get(0)).enableDesktopMode();
 					prefsEditor.putBoolean("DesktopMode", true);
 					prefsEditor.apply();
 
 				} else {
 					String desktopDisabled = resources.getString(R.string.d_desktop);
-					Snackbar.make(drawerLayout, desktopDisabled, Snackbar.LENGTH_LONG).r();
-					((com.miberen.fragment.WebViewFragment) m().d().get(0)).disableDesktopMode();
+					Snackbar.make(drawerLayout, desktopDisabled, Snackbar.LENGTH_LONG).show();
+					((com.miberen.fragment.WebViewFragment) getSupportFragmentManager().getFragments().get(0)).disableDesktopMode();
 					prefsEditor.putBoolean("DesktopMode", false);
 					prefsEditor.apply();
 				}
@@ -1291,15 +1291,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			public void onCheckedChanged(SwitchButton view, boolean isChecked) {
 				if (isChecked) {
 					String refreshEnabled = resources.getString(R.string.e_refresh);
-					Snackbar.make(drawerLayout, refreshEnabled, Snackbar.LENGTH_LONG).r();
-					((com.miberen.fragment.WebViewFragment) m().d().get(0)).enableRefreshLogo();
+					Snackbar.make(drawerLayout, refreshEnabled, Snackbar.LENGTH_LONG).show();
+					((com.miberen.fragment.WebViewFragment) getSupportFragmentManager().getFragments().get(0)).enableRefreshLogo();
 					prefsEditor.putBoolean("RefreshLogo", true);
 					prefsEditor.apply();
 
 				} else {
 					String refreshDisabled = resources.getString(R.string.d_refresh);
-					Snackbar.make(drawerLayout, refreshDisabled, Snackbar.LENGTH_LONG).r();
-					((com.miberen.fragment.WebViewFragment) m().d().get(0)).disableRefreshLogo();
+					Snackbar.make(drawerLayout, refreshDisabled, Snackbar.LENGTH_LONG).show();
+					((com.miberen.fragment.WebViewFragment) getSupportFragmentManager().getFragments().get(0)).disableRefreshLogo();
 					prefsEditor.putBoolean("RefreshLogo", false);
 					prefsEditor.apply();
 				}
@@ -1312,15 +1312,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			public void onCheckedChanged(SwitchButton view, boolean isChecked) {
 				if (isChecked) {
 					String refreshEnabled = resources.getString(R.string.e_swipe);
-					Snackbar.make(drawerLayout, "Swipe Refresh Enabled", Snackbar.LENGTH_LONG).r();
-					((com.miberen.fragment.WebViewFragment) m().d().get(0)).enableSwipeRefresh();
+					Snackbar.make(drawerLayout, "Swipe Refresh Enabled", Snackbar.LENGTH_LONG).show();
+					((com.miberen.fragment.WebViewFragment) getSupportFragmentManager().getFragments().get(0)).enableSwipeRefresh();
 					prefsEditor.putBoolean("SwipeRefresh", true);
 					prefsEditor.apply();
 
 				} else {
 					String refreshDisabled = resources.getString(R.string.d_swipe);
-					Snackbar.make(drawerLayout, "Swipe Refresh Disabled", Snackbar.LENGTH_LONG).r();
-					((com.miberen.fragment.WebViewFragment) m().d().get(0)).disableSwipeRefresh();
+					Snackbar.make(drawerLayout, "Swipe Refresh Disabled", Snackbar.LENGTH_LONG).show();
+					((com.miberen.fragment.WebViewFragment) getSupportFragmentManager().getFragments().get(0)).disableSwipeRefresh();
 					prefsEditor.putBoolean("SwipeRefresh", false);
 					prefsEditor.apply();
 				}
@@ -1335,14 +1335,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 					firstTimeEditor.putBoolean("firstTime", false);
 					firstTimeEditor.apply();
 					String refreshEnabled = resources.getString(R.string.e_rbutton);
-					Snackbar.make(drawerLayout, "Refresh Button Enabled", Snackbar.LENGTH_LONG).r();
+					Snackbar.make(drawerLayout, "Refresh Button Enabled", Snackbar.LENGTH_LONG).show();
 					refreshButton.setVisibility(View.VISIBLE);
 					prefsEditor.putBoolean("RefreshButton", true);
 					prefsEditor.apply();
 
 				} else {
 					String refreshDisabled = resources.getString(R.string.d_rbutton);
-					Snackbar.make(drawerLayout, "Refresh Button Disabled", Snackbar.LENGTH_LONG).r();
+					Snackbar.make(drawerLayout, "Refresh Button Disabled", Snackbar.LENGTH_LONG).show();
 					// INVISIBLE keeps the button's slot, so the neighbouring buttons do not shift.
 					refreshButton.setVisibility(View.INVISIBLE);
 					prefsEditor.putBoolean("RefreshButton", false);
@@ -1366,7 +1366,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		resetState();
 		hideActionBarIfEnabled();
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		drawer.d(Gravity.START);
+		drawer.closeDrawer(Gravity.START);
 		contactRelative.setVisibility(View.GONE);
 		followRelative.setVisibility(View.GONE);
 		settingsRelative.setVisibility(View.GONE);
@@ -1393,7 +1393,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		resetState();
 		hideActionBarIfEnabled();
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		drawer.d(Gravity.START);
+		drawer.closeDrawer(Gravity.START);
 		dashboardRelative2.setVisibility(View.VISIBLE);
 		ViewGroup viewGroup0 = (ViewGroup) findViewById(R.id.DashBoard_Lin2);
 		d.b.i slide0 = new d.b.i(Gravity.TOP);
@@ -1538,28 +1538,28 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		refreshButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				((com.miberen.fragment.WebViewFragment) m().d().get(0)).reloadPage();
+				((com.miberen.fragment.WebViewFragment) getSupportFragmentManager().getFragments().get(0)).reloadPage();
 			}
 		});
 		tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-		tabLayout.c(tabLayout.w());
+		tabLayout.addTab(tabLayout.newTab());
 		viewPager = (CustomViewPager) findViewById(R.id.pager);
 		// The page count is read from tabLayout at this point, so tab changes must happen before
 		// this line.
-		final com.miberen.adapter.TabPagerAdapter adapter = new com.miberen.adapter.TabPagerAdapter(m(), tabLayout.getTabCount());
+		final com.miberen.adapter.TabPagerAdapter adapter = new com.miberen.adapter.TabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
 		viewPager.setAdapter(adapter);
 		viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 		viewPager.setPagingEnabled(false);
 		tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 			@Override
-			public void c(TabLayout.Tab tab) {
-				viewPager.setCurrentItem(tab.e());
+			public void onTabSelected(TabLayout.Tab tab) {
+				viewPager.setCurrentItem(tab.getPosition());
 			}
 			@Override
-			public void a(TabLayout.Tab tab) {
+			public void onTabReselected(TabLayout.Tab tab) {
 			}
 			@Override
-			public void b(TabLayout.Tab tab) {
+			public void onTabUnselected(TabLayout.Tab tab) {
 			}
 		});
 		dashboardRelative = (RelativeLayout) findViewById(R.id.DashBoard_Rel);
@@ -1646,7 +1646,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 		navigationView = (NavigationView) findViewById(R.id.nav_view);
 		navigationView.setNavigationItemSelectedListener(this);
-		View headerView = navigationView.c(0);
+		View headerView = navigationView.getHeaderView(0);
 		navBannerImage = (ImageView) headerView.findViewById(R.id.Nav_MenuBannerBG);
 		navLogoImage = (ImageView) headerView.findViewById(R.id.Nav_MenuLogo);
 		appBarLayout = (AppBarLayout) findViewById(R.id.MyActionBar);
@@ -1665,7 +1665,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			public void onClick(View v) {
 				menuTapCount++;
 				final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-				drawer.J(Gravity.START);
+				drawer.openDrawer(Gravity.START);
 				// This uses equality, not >=. With a threshold of 4 the interstitial is requested
 				// on the fourth tap only. The count is never reset, so the fifth and later taps
 				// never reach this branch.
