@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import com.amazonquizb.R;
+import com.google.android.material.navigation.NavigationView;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
@@ -41,6 +43,12 @@ final class AppHost {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		idle(0);
 		return main;
+	}
+
+	/** Chooses a drawer item, as a tap on it does. */
+	static void choose(MainActivity main, int item) {
+		((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+		idle(0);
 	}
 
 	static void idle(long millis) {

@@ -73,9 +73,13 @@ public class MainActivityTest {
 		drawer = main.findViewById(R.id.drawer_layout);
 	}
 
-	private void choose(int item) {
-		((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-		AppHost.idle(0);
+
+	/** Runs the drawer's slide, frame by frame, as drawing would. */
+	private void settleDrawer() {
+		for (int frame = 0; frame < 60; frame++) {
+			AppHost.idle(16);
+			drawer.computeScroll();
+		}
 	}
 
 	private int visibility(int id) {
@@ -119,18 +123,12 @@ public class MainActivityTest {
 		for (int tap = 1; tap <= 4; tap++) {
 			assertNull(ShadowToast.getLatestToast());
 			main.findViewById(R.id.OpenNavMenu).performClick();
-			for (int frame = 0; frame < 60; frame++) {
-				AppHost.idle(16);
-				drawer.computeScroll();
-			}
+			settleDrawer();
 		}
 		assertTrue(drawer.isDrawerOpen(Gravity.START));
 		assertEquals("Interstitial ad", ShadowToast.getTextOfLatestToast());
 		main.onBackPressed();
-		for (int frame = 0; frame < 60; frame++) {
-			AppHost.idle(16);
-			drawer.computeScroll();
-		}
+		settleDrawer();
 		assertFalse(drawer.isDrawerOpen(Gravity.START));
 		assertEquals(View.GONE, visibility(R.id.DashBoard_Rel2));
 	}
@@ -141,7 +139,7 @@ public class MainActivityTest {
 		int[] items = {R.id.nav_about, R.id.nav_contact, R.id.nav_social, R.id.nav_settings, R.id.nav_rate};
 		int[] panels = {R.id.RelAbout01, R.id.RelContact01, R.id.RelFollowUs, R.id.Rel_Settings, R.id.DashBoard_Rel};
 		for (int i = 0; i < items.length; i++) {
-			choose(items[i]);
+			AppHost.choose(main, items[i]);
 			for (int j = 0; j < panels.length; j++) {
 				assertEquals(i == j ? View.VISIBLE : View.GONE, visibility(panels[j]));
 			}
@@ -151,7 +149,7 @@ public class MainActivityTest {
 	@Test
 	public void shareOffersTheAppAndItsStoreLink() {
 		startMain();
-		choose(R.id.nav_share);
+		AppHost.choose(main, R.id.nav_share);
 		Intent chooser = shadowOf(main).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -164,13 +162,13 @@ public class MainActivityTest {
 	@Test
 	public void rateYesOpensTheStoreAndNoCloses() {
 		startMain();
-		choose(R.id.nav_rate);
+		AppHost.choose(main, R.id.nav_rate);
 		main.findViewById(R.id.NoRateBtn).performClick();
 		AppHost.idle(500);
 		assertEquals(View.GONE, visibility(R.id.DashBoard_Rel));
 		assertNull(shadowOf(main).getNextStartedActivity());
 
-		choose(R.id.nav_rate);
+		AppHost.choose(main, R.id.nav_rate);
 		main.findViewById(R.id.YesRateBtn).performClick();
 		AppHost.idle(999);
 		assertNull(shadowOf(main).getNextStartedActivity());
@@ -183,7 +181,7 @@ public class MainActivityTest {
 	@Test
 	public void homeButtonClosesEveryPanel() {
 		startMain();
-		choose(R.id.nav_about);
+		AppHost.choose(main, R.id.nav_about);
 		main.findViewById(R.id.WebHomePage).performClick();
 		AppHost.idle(500);
 		for (int panel : new int[] {R.id.RelAbout01, R.id.RelContact01, R.id.RelFollowUs, R.id.Rel_Settings,

@@ -39,10 +39,6 @@ public class PanelsTest {
 		main = AppHost.startMain();
 	}
 
-	private void choose(int menuItem) {
-		((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(menuItem, 0);
-		AppHost.idle(0);
-	}
 
 	private Intent click(int button) {
 		main.findViewById(button).performClick();
@@ -55,7 +51,7 @@ public class PanelsTest {
 
 	@Test
 	public void aboutPanelShowsLoadedContentAndBackCloses() throws Exception {
-		choose(R.id.nav_about);
+		AppHost.choose(main, R.id.nav_about);
 		assertEquals(View.VISIBLE, main.findViewById(R.id.RelAbout01).getVisibility());
 		assertEquals("Title", text(R.id.AboutTitle));
 		assertEquals("Text", text(R.id.AboutText));
@@ -67,7 +63,7 @@ public class PanelsTest {
 
 	@Test
 	public void contactPanelButtonsUseLoadedValues() throws Exception {
-		choose(R.id.nav_contact);
+		AppHost.choose(main, R.id.nav_contact);
 		assertEquals(View.VISIBLE, main.findViewById(R.id.RelContact01).getVisibility());
 		assertEquals("5550100", text(R.id.ContactPhone));
 		assertEquals("a@example.com", text(R.id.ContactEmail));
@@ -87,7 +83,7 @@ public class PanelsTest {
 
 	@Test
 	public void followMenuOpensEachNetworkWithLoadedId() {
-		choose(R.id.nav_social);
+		AppHost.choose(main, R.id.nav_social);
 		assertEquals(View.VISIBLE, main.findViewById(R.id.RelFollowUs).getVisibility());
 		ViewGroup menu = main.findViewById(R.id.FollowCircleMenu);
 		String[] expected = {"fb://page/fbuser", "http://instagram.com/_u/iguser", "twitter://user?screen_name=twuser",

@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.amazonquizb.R;
-import com.google.android.material.navigation.NavigationView;
 import com.suke.widget.SwitchButton;
 
 import org.junit.Before;
@@ -48,7 +47,7 @@ public class WebPageTest {
 
 	@Test
 	public void settingsChangeTheWebViewAreSavedAndRestoredAtNextStart() throws Exception {
-		((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_settings, 0);
+		AppHost.choose(main, R.id.nav_settings);
 		assertEquals(View.VISIBLE, visibility(R.id.Rel_Settings));
 		assertEquals(View.GONE, visibility(R.id.pager));
 		assertEquals(View.INVISIBLE, visibility(R.id.RefreshPage));
@@ -96,7 +95,7 @@ public class WebPageTest {
 	public void backGoesBackInHistoryAndClosesPanels() {
 		shadowOf(web).pushEntryToHistory("https://www.example.com/");
 		shadowOf(web).pushEntryToHistory("https://www.example.com/page");
-		((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_about, 0);
+		AppHost.choose(main, R.id.nav_about);
 		main.onBackPressed();
 		AppHost.idle(500);
 		assertEquals(1, shadowOf(web).getGoBackInvocations());
