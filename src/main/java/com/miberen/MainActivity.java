@@ -488,6 +488,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			public void onClick(View v) {
 				// Uri.fromParts encodes the address as the mailto target. Subject and body are
 				// prefilled placeholders for the user to edit, and the chooser is always shown.
+				// Until ContactEmail has loaded there is no address, and the tap does nothing.
+				if (contactEmailAddress == null) {
+					return;
+				}
 				Intent i = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
 						"mailto", contactEmailAddress, null));
 				i.putExtra(Intent.EXTRA_SUBJECT, "Enter subject name.");
@@ -501,8 +505,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		contactAddressButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// The address text is appended as is, after an empty start address.
-				String contactAddressTxt = "http://maps.google.com/maps?saddr=&daddr=" + contactAddressText;
+				// The address text is encoded and appended after an empty start address.
+				String contactAddressTxt = "http://maps.google.com/maps?saddr=&daddr=" + Uri.encode(contactAddressText);
 				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(contactAddressTxt));
 				startActivity(i);
 			}
@@ -835,6 +839,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	}
 
 	private void openYoutube() {
+		// Until YouTubeChannelID has loaded there is no link to open.
+		if (youtubeChannelId == null) {
+			return;
+		}
 		try {
 			youtubeIntent = new Intent(Intent.ACTION_VIEW);
 			youtubeIntent.setPackage("com.google.android.youtube");
@@ -1051,9 +1059,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		hideDashboardTwo();
 		viewPager.setVisibility(View.VISIBLE);
 		// This is the same view as viewPager, since both come from R.id.pager. Each call installs
-		// a new adapter sized from the current tab count.
+		// a new adapter sized from the current tab count, and one tab listener in place of the old ones.
 		final c.r.a.b_2 pager = (c.r.a.b_2) findViewById(R.id.pager);
 		pager.setAdapter(new com.miberen.adapter.TabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount()));
+		pager.clearOnPageChangeListeners();
 		pager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 		tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 			@Override
@@ -1211,10 +1220,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		if (navMainBackButton.isDrawerOpen(Gravity.START)) {
 			navMainBackButton.closeDrawer(Gravity.START);
 		} else {
-			((com.miberen.fragment.WebViewFragment) getSupportFragmentManager().getFragments().get(0)).handleBackPress();
-			// By this point the fragment at index 0 has handled back. The calls below close every
-			// panel and dashboard one, so a back press ends on the tab view whichever panel was
-			// open. The cast above throws if that fragment is not a WebViewFragment.
+			// With a panel open, back only closes it; otherwise the fragment at index 0 handles it.
+			if (aboutRelative.getVisibility() != View.VISIBLE && contactRelative.getVisibility() != View.VISIBLE
+					&& followRelative.getVisibility() != View.VISIBLE && settingsRelative.getVisibility() != View.VISIBLE) {
+				((com.miberen.fragment.WebViewFragment) getSupportFragmentManager().getFragments().get(0)).handleBackPress();
+			}
+			// The calls below close every panel and dashboard one, so a back press ends on the tab
+			// view whichever panel was open. The cast above throws if that fragment is not a
+			// WebViewFragment.
 			hideAboutPanel();
 			hideContactPanel();
 			hideFollowPanel();

@@ -75,7 +75,7 @@ public class PanelsTest {
 		Intent email = click(R.id.ContactEmailBtn).getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SENDTO, email.getAction());
 		assertEquals("a@example.com", email.getData().getSchemeSpecificPart());
-		assertEquals("http://maps.google.com/maps?saddr=&daddr=1 Main St", click(R.id.ContactAddressBtn).getDataString());
+		assertEquals("http://maps.google.com/maps?saddr=&daddr=1%20Main%20St", click(R.id.ContactAddressBtn).getDataString());
 		main.findViewById(R.id.ContactBackBtn).performClick();
 		assertEquals(View.GONE, main.findViewById(R.id.RelContact01).getVisibility());
 	}
@@ -95,6 +95,20 @@ public class PanelsTest {
 		}
 		main.findViewById(R.id.FollowtBackBtn).performClick();
 		assertEquals(View.GONE, main.findViewById(R.id.RelFollowUs).getVisibility());
+	}
+
+	@Test
+	public void emailAndYoutubeBeforeTheirValuesLoadOpenNothing() throws Exception {
+		AppHost.useData("{}");
+		main = AppHost.startMain();
+		AppHost.choose(main, R.id.nav_contact);
+		assertEquals(null, click(R.id.ContactEmailBtn));
+		AppHost.choose(main, R.id.nav_social);
+		ViewGroup menu = main.findViewById(R.id.FollowCircleMenu);
+		menu.getChildAt(0).performClick();
+		menu.getChildAt(5).performClick();
+		AppHost.idle(1500);
+		assertEquals(null, shadowOf(main).getNextStartedActivity());
 	}
 
 	@Test

@@ -92,9 +92,11 @@ public class WebPageTest {
 	}
 
 	@Test
-	public void backGoesBackInHistoryAndClosesPanels() {
+	public void backGoesBackInHistoryOrClosesTheOpenPanel() {
 		shadowOf(web).pushEntryToHistory("https://www.example.com/");
 		shadowOf(web).pushEntryToHistory("https://www.example.com/page");
+		main.onBackPressed();
+		assertEquals(1, shadowOf(web).getGoBackInvocations());
 		AppHost.choose(main, R.id.nav_about);
 		main.onBackPressed();
 		AppHost.idle(500);
