@@ -35,6 +35,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.multidex.MultiDex;
+import androidx.transition.Slide;
+import androidx.transition.TransitionManager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.amazonquizb.R;
 import com.google.android.gms.ads.AdRequest;
@@ -61,7 +64,6 @@ import com.miberen.ViewPager.CustomViewPager;
 
 import java.util.List;
 
-import d.b.k;
 
 /**
  * Single-activity host: a tab pager plus overlay panels (about, contact, follow, settings) and two
@@ -330,16 +332,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		resetNavigationState();
 		showInterstitialAd();
 		ViewGroup viewGroup0 = (ViewGroup) findViewById(R.id.DashBoard_Lin);
-		d.b.i slide0 = new d.b.i(Gravity.TOP);
-		k.d(viewGroup0, slide0);
+		TransitionManager.beginDelayedTransition(viewGroup0, new Slide(Gravity.TOP));
 		viewGroup0.setVisibility(View.GONE);
 		ViewGroup viewGroup1 = (ViewGroup) findViewById(R.id.Rel_YesRateBtn);
-		d.b.i slide1 = new d.b.i(Gravity.RIGHT);
-		k.d(viewGroup1, slide1);
+		TransitionManager.beginDelayedTransition(viewGroup1, new Slide(Gravity.RIGHT));
 		viewGroup1.setVisibility(View.GONE);
 		ViewGroup viewGroup2 = (ViewGroup) findViewById(R.id.Rel_NoRateBtn);
-		d.b.i slide2 = new d.b.i(Gravity.LEFT);
-		k.d(viewGroup2, slide2);
+		TransitionManager.beginDelayedTransition(viewGroup2, new Slide(Gravity.LEFT));
 		viewGroup2.setVisibility(View.GONE);
 		// The inner parts are hidden first, and the outer dashboardRelative follows 500 ms later.
 		new Handler().postDelayed(new Runnable() {
@@ -356,16 +355,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		resetNavigationState();
 		showInterstitialAd();
 		ViewGroup viewGroup0 = (ViewGroup) findViewById(R.id.DashBoard_Lin2);
-		d.b.i slide0 = new d.b.i(Gravity.TOP);
-		k.d(viewGroup0, slide0);
+		TransitionManager.beginDelayedTransition(viewGroup0, new Slide(Gravity.TOP));
 		viewGroup0.setVisibility(View.GONE);
 		ViewGroup viewGroup1 = (ViewGroup) findViewById(R.id.Rel_YesRateBtn2);
-		d.b.i slide1 = new d.b.i(Gravity.RIGHT);
-		k.d(viewGroup1, slide1);
+		TransitionManager.beginDelayedTransition(viewGroup1, new Slide(Gravity.RIGHT));
 		viewGroup1.setVisibility(View.GONE);
 		ViewGroup viewGroup2 = (ViewGroup) findViewById(R.id.Rel_NoRateBtn2);
-		d.b.i slide2 = new d.b.i(Gravity.LEFT);
-		k.d(viewGroup2, slide2);
+		TransitionManager.beginDelayedTransition(viewGroup2, new Slide(Gravity.LEFT));
 		viewGroup2.setVisibility(View.GONE);
 		// Same sequence as dismissDashboardOne, applied to the second dashboard's views.
 		new Handler().postDelayed(new Runnable() {
@@ -705,8 +701,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		resetNavigationState();
 		showActionBarIfEnabled();
 		ViewGroup viewGroup0 = (ViewGroup) findViewById(R.id.RelAbout01);
-		d.b.i slide0 = new d.b.i(Gravity.TOP);
-		k.d(viewGroup0, slide0);
+		TransitionManager.beginDelayedTransition(viewGroup0, new Slide(Gravity.TOP));
 		aboutRelative.setVisibility(View.GONE);
 	}
 
@@ -715,8 +710,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		resetNavigationState();
 		showActionBarIfEnabled();
 		ViewGroup viewGroup0 = (ViewGroup) findViewById(R.id.RelContact01);
-		d.b.i slide0 = new d.b.i(Gravity.BOTTOM);
-		k.d(viewGroup0, slide0);
+		TransitionManager.beginDelayedTransition(viewGroup0, new Slide(Gravity.BOTTOM));
 		contactRelative.setVisibility(View.GONE);
 	}
 
@@ -724,16 +718,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		resetNavigationState();
 		showActionBarIfEnabled();
 		ViewGroup viewGroup0 = (ViewGroup) findViewById(R.id.DashBoard_Lin);
-		d.b.i slide0 = new d.b.i(Gravity.TOP);
-		k.d(viewGroup0, slide0);
+		TransitionManager.beginDelayedTransition(viewGroup0, new Slide(Gravity.TOP));
 		viewGroup0.setVisibility(View.GONE);
 		ViewGroup viewGroup1 = (ViewGroup) findViewById(R.id.Rel_YesRateBtn);
-		d.b.i slide1 = new d.b.i(Gravity.RIGHT);
-		k.d(viewGroup1, slide1);
+		TransitionManager.beginDelayedTransition(viewGroup1, new Slide(Gravity.RIGHT));
 		viewGroup1.setVisibility(View.GONE);
 		ViewGroup viewGroup2 = (ViewGroup) findViewById(R.id.Rel_NoRateBtn);
-		d.b.i slide2 = new d.b.i(Gravity.LEFT);
-		k.d(viewGroup2, slide2);
+		TransitionManager.beginDelayedTransition(viewGroup2, new Slide(Gravity.LEFT));
 		viewGroup2.setVisibility(View.GONE);
 		new Handler().postDelayed(new Runnable() {
 			@Override
@@ -748,16 +739,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		resetNavigationState();
 		showActionBarIfEnabled();
 		ViewGroup viewGroup0 = (ViewGroup) findViewById(R.id.DashBoard_Lin2);
-		d.b.i slide0 = new d.b.i(Gravity.TOP);
-		k.d(viewGroup0, slide0);
+		TransitionManager.beginDelayedTransition(viewGroup0, new Slide(Gravity.TOP));
 		viewGroup0.setVisibility(View.GONE);
 		ViewGroup viewGroup1 = (ViewGroup) findViewById(R.id.Rel_YesRateBtn2);
-		d.b.i slide1 = new d.b.i(Gravity.RIGHT);
-		k.d(viewGroup1, slide1);
+		TransitionManager.beginDelayedTransition(viewGroup1, new Slide(Gravity.RIGHT));
 		viewGroup1.setVisibility(View.GONE);
 		ViewGroup viewGroup2 = (ViewGroup) findViewById(R.id.Rel_NoRateBtn2);
-		d.b.i slide2 = new d.b.i(Gravity.LEFT);
-		k.d(viewGroup2, slide2);
+		TransitionManager.beginDelayedTransition(viewGroup2, new Slide(Gravity.LEFT));
 		viewGroup2.setVisibility(View.GONE);
 		new Handler().postDelayed(new Runnable() {
 			@Override
@@ -772,8 +760,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		resetNavigationState();
 		showActionBarIfEnabled();
 		ViewGroup viewGroup0 = (ViewGroup) findViewById(R.id.RelFollowUs);
-		d.b.i slide0 = new d.b.i(Gravity.RIGHT);
-		k.d(viewGroup0, slide0);
+		TransitionManager.beginDelayedTransition(viewGroup0, new Slide(Gravity.RIGHT));
 		followRelative.setVisibility(View.GONE);
 	}
 
@@ -783,8 +770,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		showActionBarIfEnabled();
 		viewPager.setVisibility(View.VISIBLE);
 		ViewGroup viewGroup0 = (ViewGroup) findViewById(R.id.Rel_Settings);
-		d.b.i slide0 = new d.b.i(Gravity.LEFT);
-		k.d(viewGroup0, slide0);
+		TransitionManager.beginDelayedTransition(viewGroup0, new Slide(Gravity.LEFT));
 		settingsRelative.setVisibility(View.GONE);
 	}
 
@@ -1004,8 +990,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		dashboardRelative2.setVisibility(View.GONE);
 		viewPager.setVisibility(View.VISIBLE);
 		ViewGroup viewGroup0 = (ViewGroup) findViewById(R.id.RelAbout01);
-		d.b.i slide0 = new d.b.i(Gravity.TOP);
-		k.d(viewGroup0, slide0);
+		TransitionManager.beginDelayedTransition(viewGroup0, new Slide(Gravity.TOP));
 		aboutRelative.setVisibility(View.VISIBLE);
 	}
 
@@ -1022,8 +1007,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		dashboardRelative2.setVisibility(View.GONE);
 		viewPager.setVisibility(View.VISIBLE);
 		ViewGroup viewGroup0 = (ViewGroup) findViewById(R.id.RelContact01);
-		d.b.i slide0 = new d.b.i(Gravity.BOTTOM);
-		k.d(viewGroup0, slide0);
+		TransitionManager.beginDelayedTransition(viewGroup0, new Slide(Gravity.BOTTOM));
 		contactRelative.setVisibility(View.VISIBLE);
 	}
 
@@ -1040,8 +1024,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		dashboardRelative2.setVisibility(View.GONE);
 		viewPager.setVisibility(View.VISIBLE);
 		ViewGroup viewGroup0 = (ViewGroup) findViewById(R.id.RelFollowUs);
-		d.b.i slide0 = new d.b.i(Gravity.RIGHT);
-		k.d(viewGroup0, slide0);
+		TransitionManager.beginDelayedTransition(viewGroup0, new Slide(Gravity.RIGHT));
 		followRelative.setVisibility(View.VISIBLE);
 	}
 
@@ -1060,10 +1043,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		viewPager.setVisibility(View.VISIBLE);
 		// This is the same view as viewPager, since both come from R.id.pager. Each call installs
 		// a new adapter sized from the current tab count, and one tab listener in place of the old ones.
-		final c.r.a.b_2 pager = (c.r.a.b_2) findViewById(R.id.pager);
+		final ViewPager pager = (ViewPager) findViewById(R.id.pager);
 		pager.setAdapter(new com.miberen.adapter.TabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount()));
 		pager.clearOnPageChangeListeners();
-		pager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+		pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 		tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 			@Override
 			public void onTabSelected(TabLayout.Tab tab) {
@@ -1092,8 +1075,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		dashboardRelative.setVisibility(View.GONE);
 		dashboardRelative2.setVisibility(View.GONE);
 		ViewGroup viewGroup0 = (ViewGroup) findViewById(R.id.Rel_Settings);
-		d.b.i slide0 = new d.b.i(Gravity.RIGHT);
-		k.d(viewGroup0, slide0);
+		TransitionManager.beginDelayedTransition(viewGroup0, new Slide(Gravity.RIGHT));
 		viewGroup0.setVisibility(View.VISIBLE);
 
 	}
@@ -1148,8 +1130,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	//Hide ActionBar
 	public void hideActionBar() {
 		ViewGroup viewGroup0 = (ViewGroup) findViewById(R.id.MyActionBar);
-		d.b.i slide0 = new d.b.i(Gravity.TOP);
-		k.d(viewGroup0, slide0);
+		TransitionManager.beginDelayedTransition(viewGroup0, new Slide(Gravity.TOP));
 		// INVISIBLE, not GONE, so content below keeps its position while a panel covers the
 		// screen.
 		viewGroup0.setVisibility(View.INVISIBLE);
@@ -1242,8 +1223,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	//Show Action Bar
 	public void showActionBar() {
 		ViewGroup viewGroup0 = (ViewGroup) findViewById(R.id.MyActionBar);
-		d.b.i slide0 = new d.b.i(Gravity.TOP);
-		k.d(viewGroup0, slide0);
+		TransitionManager.beginDelayedTransition(viewGroup0, new Slide(Gravity.TOP));
 		viewGroup0.setVisibility(View.VISIBLE);
 	}
 
@@ -1388,16 +1368,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		viewPager.setVisibility(View.VISIBLE);
 		dashboardRelative.setVisibility(View.VISIBLE);
 		ViewGroup viewGroup0 = (ViewGroup) findViewById(R.id.DashBoard_Lin);
-		d.b.i slide0 = new d.b.i(Gravity.TOP);
-		k.d(viewGroup0, slide0);
+		TransitionManager.beginDelayedTransition(viewGroup0, new Slide(Gravity.TOP));
 		viewGroup0.setVisibility(View.VISIBLE);
 		ViewGroup viewGroup1 = (ViewGroup) findViewById(R.id.Rel_YesRateBtn);
-		d.b.i slide1 = new d.b.i(Gravity.RIGHT);
-		k.d(viewGroup1, slide1);
+		TransitionManager.beginDelayedTransition(viewGroup1, new Slide(Gravity.RIGHT));
 		viewGroup1.setVisibility(View.VISIBLE);
 		ViewGroup viewGroup2 = (ViewGroup) findViewById(R.id.Rel_NoRateBtn);
-		d.b.i slide2 = new d.b.i(Gravity.LEFT);
-		k.d(viewGroup2, slide2);
+		TransitionManager.beginDelayedTransition(viewGroup2, new Slide(Gravity.LEFT));
 		viewGroup2.setVisibility(View.VISIBLE);
 	}
 
@@ -1409,16 +1386,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		drawer.closeDrawer(Gravity.START);
 		dashboardRelative2.setVisibility(View.VISIBLE);
 		ViewGroup viewGroup0 = (ViewGroup) findViewById(R.id.DashBoard_Lin2);
-		d.b.i slide0 = new d.b.i(Gravity.TOP);
-		k.d(viewGroup0, slide0);
+		TransitionManager.beginDelayedTransition(viewGroup0, new Slide(Gravity.TOP));
 		viewGroup0.setVisibility(View.VISIBLE);
 		ViewGroup viewGroup1 = (ViewGroup) findViewById(R.id.Rel_YesRateBtn2);
-		d.b.i slide1 = new d.b.i(Gravity.RIGHT);
-		k.d(viewGroup1, slide1);
+		TransitionManager.beginDelayedTransition(viewGroup1, new Slide(Gravity.RIGHT));
 		viewGroup1.setVisibility(View.VISIBLE);
 		ViewGroup viewGroup2 = (ViewGroup) findViewById(R.id.Rel_NoRateBtn2);
-		d.b.i slide2 = new d.b.i(Gravity.LEFT);
-		k.d(viewGroup2, slide2);
+		TransitionManager.beginDelayedTransition(viewGroup2, new Slide(Gravity.LEFT));
 		viewGroup2.setVisibility(View.VISIBLE);
 	}
 
@@ -1561,7 +1535,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		// this line.
 		final com.miberen.adapter.TabPagerAdapter adapter = new com.miberen.adapter.TabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
 		viewPager.setAdapter(adapter);
-		viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+		viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 		viewPager.setPagingEnabled(false);
 		tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 			@Override

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import androidx.viewpager.widget.ViewPager;
+
 /**
  * The home tabs' pager; swiping between pages can be turned off.
  */
-public class CustomViewPager extends c.r.a.b_2 {
+public class CustomViewPager extends ViewPager {
 
 	private boolean pagingEnabled = true;
 
