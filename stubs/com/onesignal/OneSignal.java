@@ -17,11 +17,11 @@ public class OneSignal {
 			return this;
 		}
 
-		public Builder c(boolean unsubscribeWhenNotificationsAreDisabled) {
+		public Builder unsubscribeWhenNotificationsAreDisabled(boolean unsubscribeWhenNotificationsAreDisabled) {
 			return this;
 		}
 
-		public void b() {
+		public void init() {
 		}
 	}
 }

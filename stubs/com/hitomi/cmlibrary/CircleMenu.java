@@ -20,7 +20,7 @@ public class CircleMenu extends LinearLayout {
 		setOrientation(VERTICAL);
 	}
 
-	public void C(int mainColor, int openIcon, int closeIcon) {
+	public void setMainMenu(int mainColor, int openIcon, int closeIcon) {
 		this.openIcon = openIcon;
 		this.closeIcon = closeIcon;
 		mainButton = addButton(mainColor, openIcon);
@@ -32,7 +32,7 @@ public class CircleMenu extends LinearLayout {
 		});
 	}
 
-	public void k(int color, int icon) {
+	public void addSubMenu(int color, int icon) {
 		final int index = getChildCount() - 1;
 		ImageButton button = addButton(color, icon);
 		button.setVisibility(GONE);

@@ -417,7 +417,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	private void setupContactListeners() {
 		// Each listener updates its field and view when the node's value is delivered. Read errors
 		// are ignored, and the view keeps its layout content.
-		contactUsRef.child("ContactImage").b(new ValueEventListener() {
+		contactUsRef.child("ContactImage").addValueEventListener(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				String imageUrl = dataSnapshot.getValue(String.class);
@@ -431,7 +431,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			}
 		});
 
-		contactUsRef.child("ContactPhone").b(new ValueEventListener() {
+		contactUsRef.child("ContactPhone").addValueEventListener(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				contactPhoneNumber = dataSnapshot.getValue(String.class);
@@ -442,7 +442,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			}
 		});
 
-		contactUsRef.child("ContactEmail").b(new ValueEventListener() {
+		contactUsRef.child("ContactEmail").addValueEventListener(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				contactEmailAddress = dataSnapshot.getValue(String.class);
@@ -455,7 +455,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		});
 
 		// The key spelling must match the database node exactly.
-		contactUsRef.child("ContactAdress").b(new ValueEventListener() {
+		contactUsRef.child("ContactAdress").addValueEventListener(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				contactAddressText = dataSnapshot.getValue(String.class);
@@ -513,7 +513,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	private void loadSplashAndExitText() {
 
 		// The same Splash_Logo node fills both dashboard logos through separate listeners.
-		splashScreenRef.child("Splash_Logo").b(new ValueEventListener() {
+		splashScreenRef.child("Splash_Logo").addValueEventListener(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				String imageUrl = dataSnapshot.getValue(String.class);
@@ -528,7 +528,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
 		});
-		splashScreenRef.child("Splash_Logo").b(new ValueEventListener() {
+		splashScreenRef.child("Splash_Logo").addValueEventListener(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				String imageUrl = dataSnapshot.getValue(String.class);
@@ -569,7 +569,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	//Social Menu Panel Stuff
 	private void setupSocialMenu() {
 
-		followUsRef.child("LinkedinUserID").b(new ValueEventListener() {
+		followUsRef.child("LinkedinUserID").addValueEventListener(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				linkedinUserId = dataSnapshot.getValue(String.class);
@@ -579,7 +579,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			}
 		});
 
-		followUsRef.child("TwitterUserID").b(new ValueEventListener() {
+		followUsRef.child("TwitterUserID").addValueEventListener(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				twitterUserId = dataSnapshot.getValue(String.class);
@@ -589,7 +589,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			}
 		});
 
-		followUsRef.child("InstagramUserID").b(new ValueEventListener() {
+		followUsRef.child("InstagramUserID").addValueEventListener(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				instagramUserId = dataSnapshot.getValue(String.class);
@@ -600,7 +600,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		});
 
 		DatabaseReference ref3 = followUsRef.child("FacebookID");
-		ref3.child("FacebookUserID").b(new ValueEventListener() {
+		ref3.child("FacebookUserID").addValueEventListener(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				facebookUserId = dataSnapshot.getValue(String.class);
@@ -609,7 +609,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			public void onCancelled(DatabaseError databaseError) {
 			}
 		});
-		ref3.child("FacebookPageID").b(new ValueEventListener() {
+		ref3.child("FacebookPageID").addValueEventListener(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				facebookPageId = dataSnapshot.getValue(String.class);
@@ -619,7 +619,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			}
 		});
 
-		followUsRef.child("YouTubeChannelID").b(new ValueEventListener() {
+		followUsRef.child("YouTubeChannelID").addValueEventListener(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				youtubeChannelId = dataSnapshot.getValue(String.class);
@@ -633,16 +633,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		// parseColor throws IllegalArgumentException.
 		String mainColor = resources.getString(R.color.Main_Color);
 		socialCircleMenu = (CircleMenu) findViewById(R.id.FollowCircleMenu);
-		socialCircleMenu.C(Color.parseColor(mainColor), R.drawable.ic_social_options, R.drawable.ic_cancel_options);
-		socialCircleMenu.k(Color.parseColor("#3b5998"), R.drawable.ic_facebook_logo);
-		socialCircleMenu.k(Color.parseColor("#966842"), R.drawable.ic_instagram_logo);
-		socialCircleMenu.k(Color.parseColor("#1dcaff"), R.drawable.ic_twitter_social);
-		socialCircleMenu.k(Color.parseColor("#4875B4"), R.drawable.ic_linkedin);
-		socialCircleMenu.k(Color.parseColor("#FF3333"), R.drawable.ic_youtube_logo);
+		socialCircleMenu.setMainMenu(Color.parseColor(mainColor), R.drawable.ic_social_options, R.drawable.ic_cancel_options);
+		socialCircleMenu.addSubMenu(Color.parseColor("#3b5998"), R.drawable.ic_facebook_logo);
+		socialCircleMenu.addSubMenu(Color.parseColor("#966842"), R.drawable.ic_instagram_logo);
+		socialCircleMenu.addSubMenu(Color.parseColor("#1dcaff"), R.drawable.ic_twitter_social);
+		socialCircleMenu.addSubMenu(Color.parseColor("#4875B4"), R.drawable.ic_linkedin);
+		socialCircleMenu.addSubMenu(Color.parseColor("#FF3333"), R.drawable.ic_youtube_logo);
 		socialCircleMenu.setOnMenuSelectedListener(new OnMenuSelectedListener() {
 			@Override
 			public void onMenuSelected(int index) {
-				// The index follows the order of the k(...) calls above: 0 Facebook, 1 Instagram,
+				// The index follows the order of the addSubMenu(...) calls above: 0 Facebook, 1 Instagram,
 				// 2 Twitter, 3 LinkedIn, 4 YouTube. Adding or reordering an item means changing
 				// both lists together.
 				switch (index) {
@@ -848,8 +848,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	private void showInterstitialAd() {
 		// When this check fails, a new request is made instead, so that call shows no ad. Callers
 		// do not wait: exitApp and openPlayStoreRate still act on their own 1000 ms timer.
-		if (interstitialAd.b()) {
-			interstitialAd.i();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		} else {
 			interstitialAd.loadAd(new AdRequest.Builder().build());
 		}
@@ -858,7 +858,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	//About Us Content
 	private void loadAboutContent() {
 
-		aboutUsRef.child("AboutImage").b(new ValueEventListener() {
+		aboutUsRef.child("AboutImage").addValueEventListener(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				String imageUrl = dataSnapshot.getValue(String.class);
@@ -872,7 +872,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			}
 		});
 
-		aboutUsRef.child("AboutTitle").b(new ValueEventListener() {
+		aboutUsRef.child("AboutTitle").addValueEventListener(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				String title = dataSnapshot.getValue(String.class);
@@ -884,7 +884,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			}
 		});
 
-		aboutUsRef.child("AboutText").b(new ValueEventListener() {
+		aboutUsRef.child("AboutText").addValueEventListener(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				String text = dataSnapshot.getValue(String.class);
@@ -897,7 +897,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		});
 
 		//Splash Screen Logo
-		splashScreenRef.child("Splash_Logo").b(new ValueEventListener() {
+		splashScreenRef.child("Splash_Logo").addValueEventListener(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				String imageUrl = dataSnapshot.getValue(String.class);
@@ -934,13 +934,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		// Runs early in onCreate. Notifications that arrive while the app is in the foreground are
 		// shown as system notifications.
 		builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
-		builder.c(true);
-		builder.b();
+		builder.unsubscribeWhenNotificationsAreDisabled(true);
+		builder.init();
 	}
 
 	//Navigation Menu Images
 	private void loadNavBanner() {
-		navigationMenuRef.child("Nav_MenuBannerBG").b(new ValueEventListener() {
+		navigationMenuRef.child("Nav_MenuBannerBG").addValueEventListener(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				String imageUrl = dataSnapshot.getValue(String.class);
@@ -954,8 +954,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			}
 		});
 		// Reassigns the same "My_Splash_Screen" path that onCreate already set.
-		splashScreenRef = FirebaseDatabase.getInstance().d("My_Splash_Screen");
-		splashScreenRef.child("Splash_Logo").b(new ValueEventListener() {
+		splashScreenRef = FirebaseDatabase.getInstance().getReference("My_Splash_Screen");
+		splashScreenRef.child("Splash_Logo").addValueEventListener(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				String imageUrl = dataSnapshot.getValue(String.class);
@@ -1438,7 +1438,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			networkRelative.setVisibility(View.VISIBLE);
 		}
 		String admob_app_id = resources.getString(R.string.GoogleAdmobAppID);
-		MobileAds.a(this, admob_app_id);
+		MobileAds.initialize(this, admob_app_id);
 		String interstitial_ad_id_b = resources.getString(R.string.GoogleAdmobInterstitialID);
 		interstitialAd = new InterstitialAd(this);
 		// The ad unit id must be set before the first load. This first load gives a later
@@ -1448,11 +1448,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		adView = (AdView) findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
-		navigationMenuRef = FirebaseDatabase.getInstance().d("Navigation_Menu");
-		splashScreenRef = FirebaseDatabase.getInstance().d("My_Splash_Screen");
-		aboutUsRef = FirebaseDatabase.getInstance().d("About_Us");
-		contactUsRef = FirebaseDatabase.getInstance().d("Contact_Us");
-		followUsRef = FirebaseDatabase.getInstance().d("Follow_Us");
+		navigationMenuRef = FirebaseDatabase.getInstance().getReference("Navigation_Menu");
+		splashScreenRef = FirebaseDatabase.getInstance().getReference("My_Splash_Screen");
+		aboutUsRef = FirebaseDatabase.getInstance().getReference("About_Us");
+		contactUsRef = FirebaseDatabase.getInstance().getReference("Contact_Us");
+		followUsRef = FirebaseDatabase.getInstance().getReference("Follow_Us");
 		followRelative = (RelativeLayout) findViewById(R.id.RelFollowUs);
 		followToolbar = (Toolbar) findViewById(R.id.FollowToolBar);
 		followBackButton = (ImageButton) findViewById(R.id.FollowtBackBtn);

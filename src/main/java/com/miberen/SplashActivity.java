@@ -24,7 +24,7 @@ public class SplashActivity extends AppCompatActivity {
 		final ImageView splashLogo = new ImageView(this);
 		splashLogo.setScaleType(ImageView.ScaleType.CENTER);
 		setContentView(splashLogo);
-		FirebaseDatabase.getInstance().d("My_Splash_Screen").child("Splash_Logo").b(new ValueEventListener() {
+		FirebaseDatabase.getInstance().getReference("My_Splash_Screen").child("Splash_Logo").addValueEventListener(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
 				Picasso.get().load(dataSnapshot.getValue(String.class)).resize(300, 300).into(splashLogo);

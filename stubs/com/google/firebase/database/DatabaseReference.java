@@ -22,7 +22,7 @@ public class DatabaseReference {
 		return new DatabaseReference(path + "/" + name);
 	}
 
-	public void b(final ValueEventListener listener) {
+	public void addValueEventListener(final ValueEventListener listener) {
 		Handler main = new Handler(Looper.getMainLooper());
 		Object node;
 		try {

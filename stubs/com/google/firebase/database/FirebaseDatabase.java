@@ -9,7 +9,7 @@ public class FirebaseDatabase {
 		return INSTANCE;
 	}
 
-	public DatabaseReference d(String path) {
+	public DatabaseReference getReference(String path) {
 		return new DatabaseReference(path);
 	}
 }

@@ -20,11 +20,11 @@ public class InterstitialAd {
 		loaded = true;
 	}
 
-	public boolean b() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
-	public void i() {
+	public void show() {
 		loaded = false;
 		Toast.makeText(context, "Interstitial ad", Toast.LENGTH_SHORT).show();
 	}
