@@ -976,7 +976,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	}
 
 	//Open About Panel
-	private void resetNavigationStateForMenu() {
+	private void showAboutPanelMenu() {
 		// Each panel opener hides the other panels and both dashboards before showing its own, so
 		// at most one is visible.
 		resetState();
@@ -1112,7 +1112,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		if (id == R.id.nav_home) {
 			showHomeTabs();
 		} else if (id == R.id.nav_about) {
-			resetNavigationStateForMenu();
+			showAboutPanelMenu();
 		} else if (id == R.id.nav_contact) {
 			showContactPanelMenu();
 		} else if (id == R.id.nav_social) {

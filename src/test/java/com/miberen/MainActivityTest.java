@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** The activity's own jobs: builder switches, drawer, share, rate, home, offline. */
+/** The activity's own parts: builder switches, drawer, share, rate, home, offline. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

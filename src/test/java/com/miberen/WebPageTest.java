@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The web page jobs: settings, refresh, back, progress and full screen. */
+/** The web page: settings, refresh, back, progress and full screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 
